@@ -1,0 +1,5 @@
+package com.prisalor.golfcourse.model;
+
+public class GameLogForPlayer {
+    public int playerID;
+}

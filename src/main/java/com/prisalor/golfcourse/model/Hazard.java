@@ -1,0 +1,5 @@
+package com.prisalor.golfcourse.model;
+
+// Water Hazard, Bunker
+public class Hazard {
+}
