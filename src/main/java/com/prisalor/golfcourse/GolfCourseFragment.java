@@ -46,7 +46,7 @@ public class GolfCourseFragment extends CommonListFragmentNew<RoundLayoutItem> {
 			intent.putExtra("TAB_LABEL",
 					getString(R.string.add_golfer));
 			intent.putExtra("TAB_FRAGMENT",
-					"GOLF_ADD_PLAYER_FRAGMENT");
+					"GOLF_ADD_ROUND_FRAGMENT");
 			startActivityForResult(intent, NEW_ROUND_REQUEST_CODE);
 		}
 	};
@@ -62,7 +62,7 @@ public class GolfCourseFragment extends CommonListFragmentNew<RoundLayoutItem> {
 			intent.putExtra("TAB_LABEL",
 					getString(R.string.add_golfer));
 			intent.putExtra("TAB_FRAGMENT",
-					"GOLF_ADD_ROUND_FRAGMENT");
+					"GOLF_ADD_PLAYER_FRAGMENT");
 			startActivityForResult(intent, NEW_PLAYER_REQUEST_CODE);
 		}
 	};

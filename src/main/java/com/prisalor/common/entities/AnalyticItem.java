@@ -1,0 +1,6 @@
+package com.prisalor.common.entities;
+
+public class AnalyticItem {
+	public String screen;
+	public String tabId;
+}

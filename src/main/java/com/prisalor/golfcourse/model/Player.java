@@ -1,0 +1,4 @@
+package com.prisalor.golfcourse.model;
+
+public class Player {
+}
