@@ -35,13 +35,8 @@ public class BZURLImageParser implements Html.ImageGetter {
             @Override
             public void run() {
                 final Bitmap bitmap;
-                try {
-                    InputStream in = new URL(source).openStream();
-                    try {
-                        bitmap = BitmapFactory.decodeStream(in);
-                    } finally {
-                        in.close();
-                    }
+                try (InputStream in = new URL(source).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     Log.w("BZURLImageParser", "can't load " + source, e);
                     return;

@@ -61,14 +61,13 @@ public abstract class CommonListFragmentNew<T> extends Fragment {
 		return data;
 	}
 
-	// stand-in for the ad network, which isn't here: no banner is shown
+	// stand-ins for the ad network, which isn't here: no banner is shown
 	protected void initAds() {
-		Log.i("Ads", "no ad network: no banner on " + getClass().getSimpleName());
+		Log.i("Ads", "no ad network: no banner");
 	}
 
-	// stand-in for the ad network, which isn't here: no see-through banner is shown
 	protected void initAdsWithAlpha() {
-		Log.i("Ads", "no ad network: no see-through banner on " + getClass().getSimpleName());
+		Log.i("Ads", "no ad network: no see-through banner");
 	}
 
 	protected void loadData() {
@@ -81,8 +80,8 @@ public abstract class CommonListFragmentNew<T> extends Fragment {
 			@Override
 			public void run() {
 				String data;
-				try {
-					data = download(url);
+				try (InputStream in = new URL(url).openStream()) {
+					data = new String(in.readAllBytes(), "UTF-8");
 				} catch (IOException e) {
 					Log.w("CommonListFragmentNew", "can't load " + url, e);
 					return;
@@ -104,15 +103,6 @@ public abstract class CommonListFragmentNew<T> extends Fragment {
 				}
 			}
 		}).start();
-	}
-
-	private static String download(String url) throws IOException {
-		InputStream in = new URL(url).openStream();
-		try {
-			return new String(in.readAllBytes(), "UTF-8");
-		} finally {
-			in.close();
-		}
 	}
 
 	// before the data loads: the screen's background, and the items held so far
