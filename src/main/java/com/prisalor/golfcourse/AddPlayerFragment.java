@@ -91,7 +91,7 @@ public class AddPlayerFragment extends CommonListFragmentNew<PlayerLayoutItem> {
 	private void plugListView(Activity holdActivity) {
 		if (!items.isEmpty()) {
 			List<PlayerLayoutItem> sectionList = new LinkedList<PlayerLayoutItem>();
-			for (PlayerLayoutItem layoutItem : playerLayoutItemList) {
+			for (PlayerLayoutItem layoutItem : items) {
 				sectionList.add(ViewUtils.getWrappedItem(layoutItem, sectionList, settings));
 			}
 			// init list holder

@@ -91,7 +91,7 @@ public class AddRoundFragment extends CommonListFragmentNew<RoundLayoutItem> {
 	private void plugListView(Activity holdActivity) {
 		if (!items.isEmpty()) {
 			List<RoundLayoutItem> sectionList = new LinkedList<RoundLayoutItem>();
-			for (RoundLayoutItem layoutItem : gameLayoutItemList) {
+			for (RoundLayoutItem layoutItem : items) {
 				sectionList.add(ViewUtils.getWrappedItem(layoutItem, sectionList, settings));
 			}
 			// init list holder

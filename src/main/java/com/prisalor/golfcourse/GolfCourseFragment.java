@@ -183,7 +183,7 @@ public class GolfCourseFragment extends CommonListFragmentNew<RoundLayoutItem> {
 	private void plugListView(Activity holdActivity) {
 		if (items != null && !items.isEmpty()) {
 			List<RoundLayoutItem> sectionList = new LinkedList<RoundLayoutItem>();
-			for (RoundLayoutItem layoutItem : mRoundLayoutItemList) {
+			for (RoundLayoutItem layoutItem : items) {
 				sectionList.add(
 						ViewUtils.getWrappedItem(layoutItem, sectionList,
 								settings));
