@@ -120,8 +120,7 @@ public class AddPlayerFragment extends CommonListFragmentNew<PlayerLayoutItem> {
 	
 	@Override
 	protected AnalyticItem getAnalyticData() {
-		AnalyticItem data = super.getAnalyticData();
-		return data;
+		return super.getAnalyticData();
 	}
 	
 	private void initActivities(){

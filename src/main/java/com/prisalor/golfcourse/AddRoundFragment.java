@@ -120,8 +120,7 @@ public class AddRoundFragment extends CommonListFragmentNew<RoundLayoutItem> {
 	
 	@Override
 	protected AnalyticItem getAnalyticData() {
-		AnalyticItem data = super.getAnalyticData();
-		return data;
+		return super.getAnalyticData();
 	}
 	
 	private void initActivities(){

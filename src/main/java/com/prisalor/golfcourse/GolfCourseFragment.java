@@ -149,8 +149,7 @@ public class GolfCourseFragment extends CommonListFragmentNew<RoundLayoutItem> {
 
 	@Override
 	protected AnalyticItem getAnalyticData() {
-		AnalyticItem data = super.getAnalyticData();
-		return data;
+		return super.getAnalyticData();
 	}
 
 	private void initActivities() {
