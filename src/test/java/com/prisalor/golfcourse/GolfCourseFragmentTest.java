@@ -47,8 +47,8 @@ public class GolfCourseFragmentTest {
 		assertTrue(activity.getFragmentManager().findFragmentById(android.R.id.content) instanceof GolfCourseFragment);
 		assertTrue(activity.findViewById(R.id.list_view) instanceof RefreshableListView);
 		PorterDuffColorFilter tint = new PorterDuffColorFilter(app.getColor(R.color.button_bg_color), PorterDuff.Mode.MULTIPLY);
-		assertEquals(tint, ((ImageView) activity.findViewById(R.id.add_round_button)).getDrawable().getColorFilter());
-		assertEquals(tint, ((ImageView) activity.findViewById(R.id.add_player_button)).getDrawable().getColorFilter());
+		assertEquals(tint, ((ImageView) activity.findViewById(R.id.add_round_button)).getDrawable().getCurrent().getColorFilter());
+		assertEquals(tint, ((ImageView) activity.findViewById(R.id.add_player_button)).getDrawable().getCurrent().getColorFilter());
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertEquals(app.getColor(R.color.global_bg_color), ((ColorDrawable) content.getChildAt(0).getBackground()).getColor());
 		assertFalse(ShadowLog.getLogsForTag("Analytics").isEmpty());
